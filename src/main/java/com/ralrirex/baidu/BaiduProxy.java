@@ -134,9 +134,9 @@ public class BaiduProxy extends ADProxyAdapter {
     @Override
     public void onPay(String orderId,float callbackAmount,boolean isOk,boolean isFirst) {
         String key = "key"+TfzSDK.getInstance().getSDKUserID();
-        // Once initComplete has run, every call reports. Before that, only the first payment per
-        // SDK user ID reports.
-        if ( isFisrt == false || SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).get(key, false) == false) {
+        // Only successful payments report. Once initComplete has run, each one reports. Before
+        // that, only the first per SDK user ID reports.
+        if (isOk && (isFisrt == false || SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).get(key, false) == false)) {
             SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).put(key,true);
             LogUtil.i("onPay = "+orderId+" "+callbackAmount+" "+isOk+" "+orderId);
             try {

@@ -74,6 +74,7 @@ public class BaiduPluginTest {
 
     @Test
     public void payReportsFirstPaymentPerUserBeforeReadyAndEveryPaymentAfter() {
+        proxy.onPay("order-0", 3f, false, true);
         proxy.onPay("order-1", 6.5f, true, true);
         proxy.onPay("order-2", 6.5f, true, false);
         TfzSDK.getInstance().setSDKUserID("user-2");
@@ -83,6 +84,7 @@ public class BaiduPluginTest {
         proxy.initComplete();
         ShadowLog.clear();
         proxy.onPay("order-4", 2f, true, false);
+        proxy.onPay("order-5", 3f, false, false);
         assertEquals("logAction PURCHASE {\"purchase_money\":200}\n", logged("BaiduAction"));
     }
 
