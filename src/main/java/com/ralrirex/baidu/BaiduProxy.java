@@ -26,7 +26,7 @@ public class BaiduProxy extends ADProxyAdapter {
      * Stays true until initComplete runs. onPay reads it to decide whether the per-user guard
      * applies.
      */
-    private static boolean isFisrt = true;
+    private static boolean beforeInit = true;
     private boolean isOpen;
     /**
      * Static, so cached calls are shared by every instance until runCache drains them.
@@ -76,7 +76,7 @@ public class BaiduProxy extends ADProxyAdapter {
 
     @Override
     public void initComplete() {
-        isFisrt = false;
+        beforeInit = false;
         // Before this runs, or when the flag is absent, isOpen is false and onRegister reports
         // nothing.
         isOpen =  SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).get("channel_callback",false);
@@ -136,7 +136,7 @@ public class BaiduProxy extends ADProxyAdapter {
         String key = "key"+TfzSDK.getInstance().getSDKUserID();
         // Only successful payments report. Once initComplete has run, each one reports. Before
         // that, only the first per SDK user ID reports.
-        if (isOk && (isFisrt == false || SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).get(key, false) == false)) {
+        if (isOk && (beforeInit == false || SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).get(key, false) == false)) {
             SpHelperUtil.getInstance(TfzSDK.getInstance().getApplication()).put(key,true);
             LogUtil.i("onPay = "+orderId+" "+callbackAmount+" "+isOk+" "+orderId);
             try {

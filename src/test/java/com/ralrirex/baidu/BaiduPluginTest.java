@@ -31,8 +31,8 @@ public class BaiduPluginTest {
         TfzSDK.getInstance().init(RuntimeEnvironment.getApplication(), params);
         TfzSDK.getInstance().setSDKUserID("user-1");
         sp = SpHelperUtil.getInstance(RuntimeEnvironment.getApplication());
-        // isFisrt is static and stays false in this JVM once any test has run initComplete.
-        Field first = BaiduProxy.class.getDeclaredField("isFisrt");
+        // beforeInit is static and stays false in this JVM once any test has run initComplete.
+        Field first = BaiduProxy.class.getDeclaredField("beforeInit");
         first.setAccessible(true);
         first.setBoolean(null, true);
     }
