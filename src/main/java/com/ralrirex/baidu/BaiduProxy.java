@@ -3,6 +3,7 @@ package com.ralrirex.baidu;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.baidu.mobads.action.BaiduAction;
@@ -86,7 +87,7 @@ public class BaiduProxy extends ADProxyAdapter {
         BaiduAction.setPrivacyStatus(1);
         // Report READ_PHONE_STATE to the SDK as granted
         String[] permissions = {Manifest.permission.READ_PHONE_STATE};
-        int[] grantResults = {0};
+        int[] grantResults = {PackageManager.PERMISSION_GRANTED};
         BaiduAction.onRequestPermissionsResult(1024, permissions, grantResults);
         LogUtil.i("BaiduAction = onCreate");
     }
